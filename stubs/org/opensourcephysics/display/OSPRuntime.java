@@ -4,6 +4,7 @@ package org.opensourcephysics.display;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.UIManager;
+import javax.swing.UnsupportedLookAndFeelException;
 
 public class OSPRuntime {
 	public static boolean loadTranslatorTool = true;
@@ -22,7 +23,7 @@ public class OSPRuntime {
 			if (info.getName().equalsIgnoreCase(name) || info.getClassName().equals(name)) {
 				try {
 					UIManager.setLookAndFeel(info.getClassName());
-				} catch (ReflectiveOperationException | javax.swing.UnsupportedLookAndFeelException exc) {
+				} catch (ReflectiveOperationException | UnsupportedLookAndFeelException exc) {
 					exc.printStackTrace();
 				}
 			}
