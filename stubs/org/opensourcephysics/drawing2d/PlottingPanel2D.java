@@ -6,10 +6,13 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JPanel;
+
+import org.opensourcephysics.display.OSPRuntime;
 
 @SuppressWarnings("serial")
 public class PlottingPanel2D extends JPanel {
@@ -111,9 +114,12 @@ public class PlottingPanel2D extends JPanel {
 		g.setColor(getForeground());
 		g.draw(interior);
 		int decimals = Math.max(0, 2 - (int) Math.floor(Math.log10(maximumX - minimumX)));
+		DecimalFormat format = new DecimalFormat("0", OSPRuntime.getDefaultDecimalFormatSymbols());
+		format.setMinimumFractionDigits(decimals);
+		format.setMaximumFractionDigits(decimals);
 		for (int i = 0; i < TICKS; i++) {
 			double x = minimumX + i * (maximumX - minimumX) / (TICKS - 1);
-			String label = String.format("%." + decimals + "f", x);
+			String label = format.format(x);
 			int pixel = (int) xToPix(x);
 			g.drawLine(pixel, interior.y + interior.height, pixel, interior.y + interior.height + 4);
 			g.drawString(label, pixel - metrics.stringWidth(label) / 2, interior.y + interior.height + 4 + metrics.getAscent());

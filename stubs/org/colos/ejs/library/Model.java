@@ -5,6 +5,7 @@ import java.text.DecimalFormat;
 import java.util.Set;
 
 import org.colos.ejs.library.utils.TranslatorUtil;
+import org.opensourcephysics.display.OSPRuntime;
 
 public abstract class Model {
 	protected static TranslatorUtil __translatorUtil;
@@ -60,6 +61,6 @@ public abstract class Model {
 	}
 
 	public String _format(double value, String pattern) {
-		return new DecimalFormat(pattern).format(value);
+		return new DecimalFormat(pattern, OSPRuntime.getDefaultDecimalFormatSymbols()).format(value);
 	}
 }

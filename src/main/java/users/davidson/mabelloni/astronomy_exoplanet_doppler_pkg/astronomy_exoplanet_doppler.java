@@ -177,6 +177,7 @@ public class astronomy_exoplanet_doppler extends Model {
 			if(format instanceof DecimalFormat) {
 				DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
 				symbols.setDecimalSeparator('.');
+				OSPRuntime.setDefaultDecimalFormatSymbols(symbols);
 			}
 		}
 		_simulation = new astronomy_exoplanet_dopplerSimulation(this, _simulationFrameName, _simulationParent, _applicationURL, _create);

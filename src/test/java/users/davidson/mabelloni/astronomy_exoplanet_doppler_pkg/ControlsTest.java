@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,6 +30,25 @@ class ControlsTest extends ProgramHarness {
 		slide(view.timeStepSlider, 0.08);
 		assertEquals(0.08, model.dt);
 		assertEquals("0.080", view.timeStepValue.getText());
+	}
+
+	/** The model sets '.' as the decimal separator: on a machine that writes a comma, the fields read what they show. */
+	@Test
+	void numbersShowAPointOnACommaLocale() {
+		Locale before = Locale.getDefault(Locale.Category.FORMAT);
+		Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+		try {
+			start();
+			Color normal = view.aValue.getBackground();
+			assertEquals("5.2", view.aValue.getText());
+			enter(view.aValue, view.aValue.getText());
+			assertEquals(5.2, model.a);
+			assertEquals(normal, view.aValue.getBackground());
+			assertEquals("0.050", view.timeStepValue.getText());
+			assertEquals("Radial Velocity(km/s)=0.0000", view.plottingPanel.getMessage());
+		} finally {
+			Locale.setDefault(Locale.Category.FORMAT, before);
+		}
 	}
 
 	@Test

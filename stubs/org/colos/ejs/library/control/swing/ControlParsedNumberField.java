@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 import javax.swing.JTextField;
 
 import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.display.OSPRuntime;
 
 public class ControlParsedNumberField extends ControlElement {
 	private static final Color WRONG = Color.PINK;
@@ -38,7 +39,7 @@ public class ControlParsedNumberField extends ControlElement {
 	protected void set(String property, Object value) {
 		switch (property) {
 			case "variable" -> show(toDouble(value));
-			case "format" -> format = new DecimalFormat(value.toString());
+			case "format" -> format = new DecimalFormat(value.toString(), OSPRuntime.getDefaultDecimalFormatSymbols());
 			case "columns" -> field.setColumns(Integer.parseInt(value.toString()));
 			default -> super.set(property, value);
 		}
