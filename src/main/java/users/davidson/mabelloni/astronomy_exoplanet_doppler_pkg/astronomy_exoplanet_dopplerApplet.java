@@ -28,11 +28,11 @@ public class astronomy_exoplanet_dopplerApplet extends LauncherApplet {
 		astronomy_exoplanet_doppler._addHtmlPageInfo("Theory","_default_","Theory",
 		                      "/users/davidson/mabelloni/ExoplanetDoppler/ExoplanetDopplerTheory.html");
 		if(getParentFrame()!=null) {
-			_model = new astronomy_exoplanet_doppler("orbitEdgeOnFrame",getParentFrame(), getCodeBase(), this, (String[])null, true);
+			_model = new astronomy_exoplanet_doppler("orbitEdgeOnFrame",getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation(); // to set the common _simulation and _view
 			_view       = _model._getView();       // fields in the base class
 		} else {
-			_model = new astronomy_exoplanet_doppler((String)null, null, getCodeBase(), this, (String[])null, true);
+			_model = new astronomy_exoplanet_doppler(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation(); // to set the common _simulation and _view
 			_view       = _model._getView();       // fields in the base class
 		}
@@ -43,21 +43,21 @@ public class astronomy_exoplanet_dopplerApplet extends LauncherApplet {
 	 * Resets the simulation when the browser requests it.
 	 */
 	public void _reset() {
-		((astronomy_exoplanet_doppler) _model)._reset();
+		_model._reset();
 	}
 
 	/**
 	 * Initializes simulation when the browser requests it.
 	 */
 	public void _initialize() {
-		((astronomy_exoplanet_doppler) _model)._initialize();
+		_model._initialize();
 	}
 
 	/**
 	 * Stops simulation when the browser requests it.
 	 */
 	public void stop() {
-		((astronomy_exoplanet_doppler) _model)._onExit();
+		_model._onExit();
 	}
 
 } // class
