@@ -525,7 +525,6 @@ for (int i = 0; i < nz; i++) {
 			_rate[_rate.length-1] = 0;
 			int _pos = -1;
 			double phi = _state[++_pos];
-			double _dummy = _state[++_pos]; // just to step forward
 			_pos = 0;
 			_rate[_pos++] = 2*PI*(1+e*cos(phi))*(1+e*cos(phi))/pow(a*(1-e*e),1.5);
 			_rate[_pos++] = 1;
